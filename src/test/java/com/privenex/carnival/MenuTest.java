@@ -2,6 +2,7 @@ package com.privenex.carnival;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,6 @@ public class MenuTest {
 		menu.findViewById(R.id.exit).performClick();
 		assertTrue(menu.isFinishing());
 		assertTrue(shadowOf(menu).isTaskMovedToBack());
-		assertEquals(null, shadowOf(menu).getNextStartedActivity());
+		assertNull(shadowOf(menu).getNextStartedActivity());
 	}
 }
