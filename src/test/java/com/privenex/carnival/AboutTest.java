@@ -1,10 +1,7 @@
 package com.privenex.carnival;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,8 +24,6 @@ public class AboutTest {
 
 		about.findViewById(R.id.mainmenu2).performClick();
 		assertTrue(about.isFinishing());
-		Intent started = shadowOf(about).getNextStartedActivity();
-		assertEquals("com.privenex.carnival.MENU", started.getAction());
-		assertEquals(Menu.class.getName(), MenuTest.resolve(started));
+		MenuTest.assertStarted(about, "com.privenex.carnival.MENU", Menu.class);
 	}
 }

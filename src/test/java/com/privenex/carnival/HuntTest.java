@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -69,9 +68,7 @@ public class HuntTest {
 		assertNull(shadowOf(hunt).getNextStartedActivity());
 
 		touch(picture, .5, .5);
-		Intent started = shadowOf(hunt).getNextStartedActivity();
-		assertEquals("com.privenex.carnival.MENU", started.getAction());
-		assertEquals(Menu.class.getName(), MenuTest.resolve(started));
+		MenuTest.assertStarted(hunt, "com.privenex.carnival.MENU", Menu.class);
 	}
 
 	@Test

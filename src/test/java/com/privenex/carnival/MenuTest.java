@@ -25,13 +25,18 @@ public class MenuTest {
 				.resolveActivity(intent, 0).activityInfo.name;
 	}
 
+	/** Checks that from started the action, and that the manifest resolves it to screen. */
+	static void assertStarted(Activity from, String action, Class<? extends Activity> screen) {
+		Intent started = shadowOf(from).getNextStartedActivity();
+		assertEquals(action, started.getAction());
+		assertEquals(screen.getName(), resolve(started));
+	}
+
 	/** Clicks a menu button and checks the action it starts and the screen that action opens. */
 	static Menu click(int button, String action, Class<? extends Activity> screen) {
 		Menu menu = Robolectric.setupActivity(Menu.class);
 		menu.findViewById(button).performClick();
-		Intent started = shadowOf(menu).getNextStartedActivity();
-		assertEquals(action, started.getAction());
-		assertEquals(screen.getName(), resolve(started));
+		assertStarted(menu, action, screen);
 		return menu;
 	}
 
