@@ -109,10 +109,9 @@ public class CarnivalActivity extends Activity implements View.OnTouchListener {
 	@Override
 	  protected void onDestroy() {  //destroys this activity
 	    super.onDestroy();
-	    // sp is released and set to null only when the hunt was not won.
-	    if(!win){
+	    // sp is released and set to null.
 	    sp.release();
-	    sp=null;}
+	    sp=null;
 	    adView = null;
 	    finish();
 	  }
@@ -133,7 +132,8 @@ public class CarnivalActivity extends Activity implements View.OnTouchListener {
 		
 			// Example: on an 800x480 view the first box runs from x 520 to 680 and y 72 to 153.6.
 			// Edges are excluded because the tests are strict. The blocks are separate ifs, so a
-			// stage set by one block is also tested by the later blocks in the same touch.
+			// stage set by one block is also tested by the later blocks in the same touch; a block
+			// whose box overlaps the one before it follows with else, so one touch clears one stage.
 			if (((x>(v.getWidth()*.65))&&(x<(v.getWidth()*.85))&&
 					(y>(v.getHeight()*.15))&&(y<(v.getHeight()*.32)))&&stage1) {
 				// The play arguments are the id, left and right volume 1, priority 0, no loop and
@@ -307,7 +307,7 @@ public class CarnivalActivity extends Activity implements View.OnTouchListener {
 			}
 			
 
-			if (((x>(v.getWidth()*.05))&&(x<(v.getWidth()*.3))&&
+			else if (((x>(v.getWidth()*.05))&&(x<(v.getWidth()*.3))&&
 					(y>(v.getHeight()*.44))&&(y<(v.getHeight()*.6)))&&stage18) {
 				stage19=true;
              	stage18=false;

@@ -124,12 +124,9 @@ public class Games extends Activity implements View.OnTouchListener {
 		if (isR != true) {
 			isRunning = false;
 		}
-		// After a win the pool is kept. Otherwise it is released and the field set to null, so no
-		// play may follow.
-		if (win != true) {
-			sp.release();
-			sp = null;
-		}
+		// The pool is released and the field set to null, so no play may follow.
+		sp.release();
+		sp = null;
 		finish();
 
 	}
@@ -145,7 +142,8 @@ public class Games extends Activity implements View.OnTouchListener {
 		y = event.getY();
 		ImageView iv = (ImageView) v;
 		// The blocks run in order within one event, so a flag set by one block is tested again by
-		// the later blocks with the same x and y.
+		// the later blocks with the same x and y. A block whose box overlaps the one before it
+		// follows with else, so one touch clears only one target.
 		if (x > v.getWidth() * .6 && x < v.getWidth() * .8
 				&& y > v.getHeight() * .23 && y < v.getHeight() * .34 && p1) {
 			// A zero sound ID means the load did not succeed, so play is skipped.
@@ -202,7 +200,7 @@ public class Games extends Activity implements View.OnTouchListener {
 			proverb.setText("Find: The scissors hang out there");
 		}
 
-		if (x > v.getWidth() * .38 && x < v.getWidth() * .55
+		else if (x > v.getWidth() * .38 && x < v.getWidth() * .55
 				&& y > v.getHeight() * .53 && y < v.getHeight() * .65 && p7) {
 			p8 = true;
 			p7 = false;
@@ -325,7 +323,7 @@ public class Games extends Activity implements View.OnTouchListener {
 			proverb.setText("Find: To fish without a net");
 		}
 
-		if (x > v.getWidth() * .7 && x < v.getWidth() * .9
+		else if (x > v.getWidth() * .7 && x < v.getWidth() * .9
 				&& y > v.getHeight() * .45 && y < v.getHeight() * .56
 				&& p19) {
 			p20 = true;

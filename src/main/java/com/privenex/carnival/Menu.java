@@ -47,7 +47,7 @@ public class Menu extends Activity implements View.OnClickListener {
 	 @Override
 	    protected void onDestroy() {
 	        super.onDestroy();
-	 
+	        sp.release();
 	        finish();
 	    }
 	public void onClick(View v) {

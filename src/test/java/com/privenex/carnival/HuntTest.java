@@ -25,7 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 /** Both picture hunts, played by touching the picture at fractions of its width and height. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntTest {
-	/** A point inside each Carnival target's box, in order, and in no box that the same touch reaches next. */
+	/**
+	 * A point inside each target's box, in order. Proverb target 18's point also lies in target
+	 * 19's box, which must wait for a touch of its own.
+	 */
 	static final double[][] CARNIVAL = { { .75, .235 }, { .885, .635 }, { .19, .25 }, { .8, .7 },
 			{ .895, .2 }, { .2, .775 }, { .625, .91 }, { .475, .445 }, { .4, .75 }, { .675, .645 },
 			{ .595, .235 }, { .34, .4 }, { .55, .58 }, { .94, .705 }, { .655, .935 }, { .85, .15 },
@@ -34,7 +37,7 @@ public class HuntTest {
 	static final double[][] PROVERBS = { { .7, .285 }, { .35, .32 }, { .39, .885 }, { .2, .25 },
 			{ .07, .5 }, { .59, .69 }, { .465, .59 }, { .895, .625 }, { .84, .92 }, { .785, .45 },
 			{ .795, .35 }, { .12, .645 }, { .31, .105 }, { .225, .55 }, { .525, .285 }, { .575, .415 },
-			{ .54, .67 }, { .93, .58 }, { .8, .505 }, { .895, .89 }, { .895, .225 }, { .61, .25 } };
+			{ .54, .67 }, { .85, .52 }, { .8, .505 }, { .895, .89 }, { .895, .225 }, { .61, .25 } };
 
 	static void touch(View picture, double fx, double fy) {
 		MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
