@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -54,8 +56,8 @@ public class CarnivalActivity extends Activity implements View.OnTouchListener {
 
         proverb=(TextView)findViewById(R.id.textview);
         //  soundPool Constructor(maxStreams, audioStreamType, srcQuality)
-        //3 is STREAM_MUSIC, 17 is max number of streams
-      sp = new SoundPool (17, 3, 0);
+        //17 is max number of streams
+      sp = new SoundPool (17, AudioManager.STREAM_MUSIC, 0);
       //ding is the id in the SoundPool "sp", this (context), R.raw.ding is the sound in the raw folder, the 1 is the priority
 
       ding=sp.load(this, R.raw.ding, 1);
@@ -407,8 +409,7 @@ public class CarnivalActivity extends Activity implements View.OnTouchListener {
             	if(flute!=0)
             		sp.play(flute, 1, 1, 0, 0, 1);
           
-            	// This ARGB value is fully opaque green.
-            	proverb.setTextColor(0xFF00FF00);
+            	proverb.setTextColor(Color.GREEN);
                 isR=true;
                 isRunning=false;
                 iv.setImageBitmap(winmenu);
